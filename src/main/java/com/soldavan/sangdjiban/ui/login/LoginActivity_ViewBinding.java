@@ -1,0 +1,117 @@
+package com.soldavan.sangdjiban.ui.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.soldavan.sangdjiban.R;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+    private LoginActivity target;
+    private View view7f0c01e8;
+    private View view7f0c01ea;
+    private View view7f0c01ee;
+    private View view7f0c01f1;
+    private View view7f0c01f3;
+
+    public LoginActivity_ViewBinding(LoginActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.tv_login_right, "field 'mLoginRight' and method 'onViewclick'");
+        target.mLoginRight = Utils.castView(view, R.id.tv_login_right, "field 'mLoginRight'", TextView.class);
+        view7f0c01e8 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewclick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_login_left, "field 'mLoginLeft' and method 'onViewclick'");
+        target.mLoginLeft = Utils.castView(view, R.id.tv_login_left, "field 'mLoginLeft'", TextView.class);
+        view7f0c01ea = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewclick(v);
+            }
+        });
+        target.mImageLoginLeft = Utils.findRequiredViewAsType(source, R.id.iv_login_left, "field 'mImageLoginLeft'", ImageView.class);
+        target.mImageLoginRight = Utils.findRequiredViewAsType(source, R.id.iv_login_right, "field 'mImageLoginRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_psd_right, "field 'mEye' and method 'onViewclick'");
+        target.mEye = Utils.castView(view, R.id.iv_psd_right, "field 'mEye'", ImageView.class);
+        view7f0c01ee = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewclick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'mLogin' and method 'onViewclick'");
+        target.mLogin = Utils.castView(view, R.id.tv_login, "field 'mLogin'", TextView.class);
+        view7f0c01f1 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewclick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_start, "field 'mStart' and method 'onViewclick'");
+        target.mStart = Utils.castView(view, R.id.tv_start, "field 'mStart'", TextView.class);
+        view7f0c01f3 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewclick(v);
+            }
+        });
+        target.mUserArea = Utils.findRequiredViewAsType(source, R.id.rl_user_area, "field 'mUserArea'", RelativeLayout.class);
+        target.mInfoArea = Utils.findRequiredViewAsType(source, R.id.rl_info_area, "field 'mInfoArea'", RelativeLayout.class);
+        target.mLoginArea = Utils.findRequiredViewAsType(source, R.id.ll_login_area, "field 'mLoginArea'", RelativeLayout.class);
+        target.mUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mUsername'", EditText.class);
+        target.mPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mPassword'", EditText.class);
+        target.mInfoUsername = Utils.findRequiredViewAsType(source, R.id.tv_info_username, "field 'mInfoUsername'", TextView.class);
+        target.mInfoPassword = Utils.findRequiredViewAsType(source, R.id.tv_info_password, "field 'mInfoPassword'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mLoginRight = null;
+        target.mLoginLeft = null;
+        target.mImageLoginLeft = null;
+        target.mImageLoginRight = null;
+        target.mEye = null;
+        target.mLogin = null;
+        target.mStart = null;
+        target.mUserArea = null;
+        target.mInfoArea = null;
+        target.mLoginArea = null;
+        target.mUsername = null;
+        target.mPassword = null;
+        target.mInfoUsername = null;
+        target.mInfoPassword = null;
+        this.view7f0c01e8.setOnClickListener(null);
+        this.view7f0c01e8 = null;
+        this.view7f0c01ea.setOnClickListener(null);
+        this.view7f0c01ea = null;
+        this.view7f0c01ee.setOnClickListener(null);
+        this.view7f0c01ee = null;
+        this.view7f0c01f1.setOnClickListener(null);
+        this.view7f0c01f1 = null;
+        this.view7f0c01f3.setOnClickListener(null);
+        this.view7f0c01f3 = null;
+    }
+}
