@@ -1,0 +1,16 @@
+package com.soldavan.sangdjiban.entity.business;
+
+public class LoginJson {
+
+    private String code;
+
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
