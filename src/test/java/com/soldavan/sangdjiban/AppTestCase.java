@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,6 +32,12 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** SPUtils keeps its preferences across the tests of a run, where the app would start anew. */
+    @Before
+    public void forgetSavedAccount() {
+        SPUtils.getInstance().clear();
     }
 
     /** Runs the main looper until the condition holds, as answers come in from the io thread. */

@@ -71,6 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             mView.loginSuccess(paramInfo.getUsername());
                         }else {
                             mView.showToast(code);
+                            mView.loginFail();
                         }
                     }
 
@@ -78,6 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     public void onError(Throwable e) {
                         mView.hideLoading();
                         mView.showToast(e.toString());
+                        mView.loginFail();
                     }
 
                     @Override
