@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.soldavan.sangdjiban.AppTestCase;
@@ -186,7 +187,7 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity activity = open();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("欢迎回来，player7",
-                ((android.widget.TextView) dialog.findViewById(R.id.tv_welcome)).getText().toString());
+                ((TextView) dialog.findViewById(R.id.tv_welcome)).getText().toString());
         assertEquals(View.INVISIBLE, activity.mUserArea.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         awaitMainScreen(activity);
