@@ -336,6 +336,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void onDestroy() {
+        this.mCompositeDisposable.clear();
+        this.mWelcomeCompositeDisposable.clear();
         super.onDestroy();
         this.mIsDestoryed = true;
     }
