@@ -8,7 +8,7 @@ import com.soldavan.sangdjiban.component.module.ApplicationModule_ProvideApplica
 import com.soldavan.sangdjiban.component.module.ApplicationModule_ProvideContextFactory;
 import com.soldavan.sangdjiban.component.module.HttpModule;
 import com.soldavan.sangdjiban.component.module.HttpModule_ProvideOkHttpClientFactory;
-import com.soldavan.sangdjiban.component.module.HttpModule_ProvideWeatherApisFactory;
+import com.soldavan.sangdjiban.component.module.HttpModule_ProvideLoginApisFactory;
 import com.soldavan.sangdjiban.dao.remote.LoginApi;
 
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<OkHttpClient.Builder> provideOkHttpClientProvider;
 
-  private Provider<LoginApi> provideWeatherApisProvider;
+  private Provider<LoginApi> provideLoginApisProvider;
 
   private DaggerApplicationComponent(Builder builder) {
     initialize(builder);
@@ -47,8 +47,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideOkHttpClientProvider =
         HttpModule_ProvideOkHttpClientFactory.create(builder.httpModule);
 
-    this.provideWeatherApisProvider =
-        HttpModule_ProvideWeatherApisFactory.create(
+    this.provideLoginApisProvider =
+        HttpModule_ProvideLoginApisFactory.create(
             builder.httpModule, provideOkHttpClientProvider);
   }
 
@@ -64,7 +64,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public LoginApi getLoginApis() {
-    return provideWeatherApisProvider.get();
+    return provideLoginApisProvider.get();
   }
 
   public static final class Builder {

@@ -39,7 +39,7 @@ public class HttpModule {
     }
 
     @Provides
-    LoginApi provideWeatherApis(OkHttpClient.Builder builder) {
+    LoginApi provideLoginApis(OkHttpClient.Builder builder) {
         return LoginApi.getInstance(new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
