@@ -14,11 +14,11 @@ import com.soldavan.sangdjiban.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
-    private View view7f0c01e8;
-    private View view7f0c01ea;
-    private View view7f0c01ee;
-    private View view7f0c01f1;
-    private View view7f0c01f3;
+    private View loginRightView;
+    private View loginLeftView;
+    private View eyeView;
+    private View loginView;
+    private View startView;
 
     public LoginActivity_ViewBinding(LoginActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_login_right, "field 'mLoginRight' and method 'onViewclick'");
         target.mLoginRight = Utils.castView(view, R.id.tv_login_right, "field 'mLoginRight'", TextView.class);
-        view7f0c01e8 = view;
+        loginRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -39,7 +39,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_login_left, "field 'mLoginLeft' and method 'onViewclick'");
         target.mLoginLeft = Utils.castView(view, R.id.tv_login_left, "field 'mLoginLeft'", TextView.class);
-        view7f0c01ea = view;
+        loginLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.mImageLoginRight = Utils.findRequiredViewAsType(source, R.id.iv_login_right, "field 'mImageLoginRight'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_psd_right, "field 'mEye' and method 'onViewclick'");
         target.mEye = Utils.castView(view, R.id.iv_psd_right, "field 'mEye'", ImageView.class);
-        view7f0c01ee = view;
+        eyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_login, "field 'mLogin' and method 'onViewclick'");
         target.mLogin = Utils.castView(view, R.id.tv_login, "field 'mLogin'", TextView.class);
-        view7f0c01f1 = view;
+        loginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -68,7 +68,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_start, "field 'mStart' and method 'onViewclick'");
         target.mStart = Utils.castView(view, R.id.tv_start, "field 'mStart'", TextView.class);
-        view7f0c01f3 = view;
+        startView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -103,15 +103,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.mPassword = null;
         target.mInfoUsername = null;
         target.mInfoPassword = null;
-        this.view7f0c01e8.setOnClickListener(null);
-        this.view7f0c01e8 = null;
-        this.view7f0c01ea.setOnClickListener(null);
-        this.view7f0c01ea = null;
-        this.view7f0c01ee.setOnClickListener(null);
-        this.view7f0c01ee = null;
-        this.view7f0c01f1.setOnClickListener(null);
-        this.view7f0c01f1 = null;
-        this.view7f0c01f3.setOnClickListener(null);
-        this.view7f0c01f3 = null;
+        this.loginRightView.setOnClickListener(null);
+        this.loginRightView = null;
+        this.loginLeftView.setOnClickListener(null);
+        this.loginLeftView = null;
+        this.eyeView.setOnClickListener(null);
+        this.eyeView = null;
+        this.loginView.setOnClickListener(null);
+        this.loginView = null;
+        this.startView.setOnClickListener(null);
+        this.startView = null;
     }
 }
