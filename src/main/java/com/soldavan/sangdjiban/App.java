@@ -52,7 +52,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         if (sApp == null) {
-            sApp = App.this;
+            sApp = this;
         }
         mApplicationComponent = DaggerApplicationComponent
                 .builder()

@@ -17,7 +17,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         List<String> cookies = originalResponse.headers("Set-Cookie");
         GlobalUtil.cookies.clear();
         for (int i = 0; i < cookies.size(); i++) {
-            GlobalUtil.cookies.add(cookies.get(i).toString());
+            GlobalUtil.cookies.add(cookies.get(i));
         }
         return originalResponse;
     }

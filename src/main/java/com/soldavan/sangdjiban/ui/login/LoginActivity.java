@@ -229,9 +229,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
             });
             this.warnDialog.show();
-            User user1 = new UserService().getUser();
-            TextView welcome = (TextView) this.warnDialog.findViewById(R.id.tv_welcome);
-            welcome.setText("欢迎回来，" + user1.getUsername());
+            TextView welcome = this.warnDialog.findViewById(R.id.tv_welcome);
+            welcome.setText("欢迎回来，" + user.getUsername());
             mWelcomeCompositeDisposable.add(CommonUtil.countDown(2)
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -328,7 +327,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public boolean isDestroyed() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return super.isDestroyed();
         }
         return this.mIsDestoryed;

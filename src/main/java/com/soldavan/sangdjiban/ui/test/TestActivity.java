@@ -32,7 +32,7 @@ public class TestActivity extends BaseActivity<TestPresenter> implements TestCon
     }
 
     @Override
-    public void bindView(View mRootView, Bundle savedInstanceState) {
+    public void bindView(View view, Bundle savedInstanceState) {
     }
 
     @Override
