@@ -69,7 +69,7 @@ public class LoginActivityTest extends AppTestCase {
         await(() -> activity.mInfoArea.getVisibility() == View.VISIBLE);
     }
 
-    // Log in and register (issue 3)
+    // Log in and register
 
     @Test
     public void loginSavesTheAccountAndOpensMainScreen() throws Exception {
@@ -166,7 +166,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals(user.getUsername(), activity.mInfoUsername.getText().toString());
     }
 
-    // The login screen (issue 4)
+    // The login screen
 
     @Test
     public void eyeShowsAndHidesThePassword() {
